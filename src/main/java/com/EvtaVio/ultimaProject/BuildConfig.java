@@ -1,0 +1,5 @@
+package com.EvtaVio.ultimaProject;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
