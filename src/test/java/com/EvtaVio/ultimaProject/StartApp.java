@@ -1,0 +1,39 @@
+package com.EvtaVio.ultimaProject;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Starts the app in its host, Robolectric, as a launcher would: the launch intent comes from the
+ * manifest through the package manager. It prints the rows the index list shows. Not part of the
+ * test run; the README starts it with -Dtest=StartApp.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws ClassNotFoundException {
+        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage("com.EvtaVio.ultimaProject");
+        assertNotNull("no launcher activity in the manifest", launch);
+        Class<? extends Activity> launcher = (Class<? extends Activity>)
+                Class.forName(launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        System.out.println("Started " + activity.getClass().getName());
+        ListView list = ((LeftFrag) ((Main) activity).getSupportFragmentManager()
+                .findFragmentById(R.id.leftFrag)).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            System.out.println((i + 1) + ". " + list.getAdapter().getItem(i));
+        }
+    }
+}
