@@ -91,8 +91,8 @@ public class FPLohmanMain extends FragmentActivity
 		try
 		{
 		    // read() returns only the first byte, so a stored value comes back as 0 to 255, or -1
-		    // if the file is empty. All three reads share one try block, so if "scapola" is
-		    // missing the other two files are not read and stay 0.
+		    // if the file is empty. All four reads share one try block, so if "scapola" is
+		    // missing the other three files are not read and stay 0.
 		    FileInputStream fos = openFileInput("scapola");
 		    scapolaSal = fos.read();
 		    fos.close();
@@ -103,6 +103,10 @@ public class FPLohmanMain extends FragmentActivity
 
 		    fos = openFileInput("addome");
 		    addomeSal = fos.read();
+		    fos.close();
+
+		    fos = openFileInput("sesso");
+		    sexSal = fos.read();
 		    fos.close();
 
 		}
