@@ -1,16 +1,11 @@
 package com.EvtaVio.ultimaProject;
 
-import static org.junit.Assert.assertNotNull;
-
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.ListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Starts the app in its host, Robolectric, as a launcher would: the launch intent comes from the
@@ -21,14 +16,8 @@ import org.robolectric.RuntimeEnvironment;
 public class StartApp {
 
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws ClassNotFoundException {
-        Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-                .getLaunchIntentForPackage("com.EvtaVio.ultimaProject");
-        assertNotNull("no launcher activity in the manifest", launch);
-        Class<? extends Activity> launcher = (Class<? extends Activity>)
-                Class.forName(launch.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity activity = Ui.launch().get();
         System.out.println("Started " + activity.getClass().getName());
         ListView list = ((LeftFrag) ((Main) activity).getSupportFragmentManager()
                 .findFragmentById(R.id.leftFrag)).getListView();
