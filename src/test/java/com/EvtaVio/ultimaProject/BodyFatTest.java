@@ -1,6 +1,5 @@
 package com.EvtaVio.ultimaProject;
 
-import static com.EvtaVio.ultimaProject.Ui.FIGURES;
 import static com.EvtaVio.ultimaProject.Ui.click;
 import static com.EvtaVio.ultimaProject.Ui.onlyVisible;
 import static com.EvtaVio.ultimaProject.Ui.string;
@@ -19,6 +18,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 5 to 7: fat mass from circumferences, and body fat from skinfolds (Lohman, Pollock). */
 @RunWith(RobolectricTestRunner.class)
 public class BodyFatTest {
+
+    private static final int[] FIGURES = {R.id.ivThinMan, R.id.ivFitMan, R.id.ivNormalMan,
+            R.id.ivQuiteFatMan, R.id.ivFatMan};
 
     private static String fat(String value, int comment) {
         return string(R.string.fmResult) + value + "\n" + string(comment);

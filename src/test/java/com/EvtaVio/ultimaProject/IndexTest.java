@@ -27,9 +27,7 @@ public class IndexTest {
             R.id.goToFPLohman, R.id.goToFPPollock};
 
     private static void pick(Main main, int row) {
-        ListView list = ((LeftFrag) main.getSupportFragmentManager()
-                .findFragmentById(R.id.leftFrag)).getListView();
-        shadowOf(list).performItemClick(row);
+        shadowOf(Ui.indexList(main)).performItemClick(row);
         idle();
     }
 
@@ -43,8 +41,7 @@ public class IndexTest {
     @Test
     public void pickShowsThatIndexAndItsButtonStartsTheCalculator() throws Exception {
         Main main = (Main) Ui.launch().get();
-        ListView list = ((LeftFrag) main.getSupportFragmentManager()
-                .findFragmentById(R.id.leftFrag)).getListView();
+        ListView list = Ui.indexList(main);
         String[] rows = new String[list.getAdapter().getCount()];
         for (int i = 0; i < rows.length; i++) {
             rows[i] = (String) list.getAdapter().getItem(i);

@@ -19,8 +19,7 @@ public class StartApp {
     public void start() throws ClassNotFoundException {
         Activity activity = Ui.launch().get();
         System.out.println("Started " + activity.getClass().getName());
-        ListView list = ((LeftFrag) ((Main) activity).getSupportFragmentManager()
-                .findFragmentById(R.id.leftFrag)).getListView();
+        ListView list = Ui.indexList(activity);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             System.out.println((i + 1) + ". " + list.getAdapter().getItem(i));
         }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
@@ -25,9 +26,6 @@ import java.io.IOException;
  */
 final class Ui {
 
-    static final int[] FIGURES = {R.id.ivThinMan, R.id.ivFitMan, R.id.ivNormalMan,
-            R.id.ivQuiteFatMan, R.id.ivFatMan};
-
     private Ui() {
     }
 
@@ -40,6 +38,12 @@ final class Ui {
         Class<? extends Activity> launcher = (Class<? extends Activity>)
                 Class.forName(launch.getComponent().getClassName());
         return Robolectric.buildActivity(launcher, launch).setup();
+    }
+
+    /** The index list of Main's LeftFrag. */
+    static ListView indexList(Activity main) {
+        return ((LeftFrag) ((Main) main).getSupportFragmentManager()
+                .findFragmentById(R.id.leftFrag)).getListView();
     }
 
     static <T extends Activity> T start(Class<T> type) {
