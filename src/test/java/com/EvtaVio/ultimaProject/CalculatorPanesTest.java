@@ -3,6 +3,7 @@ package com.EvtaVio.ultimaProject;
 import static com.EvtaVio.ultimaProject.Ui.click;
 import static com.EvtaVio.ultimaProject.Ui.idle;
 import static com.EvtaVio.ultimaProject.Ui.paneShown;
+import static com.EvtaVio.ultimaProject.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,13 +28,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorPanesTest {
 
-    /** Each calculator with the ids of its input pane and its result pane. */
+    /** Each calculator with the ids of its input pane, its result pane and its result text. */
     private static final Object[][] CALCULATORS = {
-            {OldBmiMain.class, R.id.oldBmiSx, R.id.oldBmiDx},
-            {NewBmiMain.class, R.id.newBmiSx, R.id.newBmiDx},
-            {FMMain.class, R.id.fmSx, R.id.fmDx},
-            {FPLohmanMain.class, R.id.fpLohmanSX, R.id.fpLohmanDX},
-            {FPPollockMain.class, R.id.fpPollockSX, R.id.fpPollockDX}};
+            {OldBmiMain.class, R.id.oldBmiSx, R.id.oldBmiDx, R.id.tvResultBmiDX},
+            {NewBmiMain.class, R.id.newBmiSx, R.id.newBmiDx, R.id.tvResultNewBmiDX},
+            {FMMain.class, R.id.fmSx, R.id.fmDx, R.id.tvResultFMDX},
+            {FPLohmanMain.class, R.id.fpLohmanSX, R.id.fpLohmanDX, R.id.tvResultFPLohman},
+            {FPPollockMain.class, R.id.fpPollockSX, R.id.fpPollockDX, R.id.tvResultFPPollock}};
 
     @SuppressWarnings("unchecked")
     private static ActivityController<? extends FragmentActivity> build(Object type) {
@@ -120,10 +121,13 @@ public class CalculatorPanesTest {
             assertFalse(name, paneShown(screen, results));
 
             click(screen, R.id.btnResult);
+            String result = text(screen, (Integer) calculator[3]);
+            assertFalse(name, result.isEmpty());
             screen = controller.recreate().get();
             assertFalse(name, paneShown(screen, inputs));
             assertTrue(name, paneShown(screen, results));
             assertEquals(name, figures, figures(screen, results));
+            assertEquals(name, result, text(screen, (Integer) calculator[3]));
         }
     }
 

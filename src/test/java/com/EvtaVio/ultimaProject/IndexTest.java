@@ -80,6 +80,9 @@ public class IndexTest {
         main = (Main) controller.recreate().get();
         assertFalse(paneShown(main, R.id.leftFrag));
         assertTrue(paneShown(main, R.id.rightFrag));
+        assertDetail(main, 0, R.string.titleFragOBmi);
+        click(main, R.id.goToOldBmi);
+        assertEquals(OldBmiMain.class.getName(), Ui.started(main));
 
         click(main, R.id.ivHome);
         main = (Main) controller.recreate().get();
