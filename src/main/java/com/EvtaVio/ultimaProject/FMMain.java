@@ -51,9 +51,9 @@ public class FMMain extends FragmentActivity {
 	    			// onSaveInstanceState.
 	    			if (  savedInstanceState!=null && savedInstanceState.getBoolean("is right visible", false ) ){
 	    				FragmentManager fm = getSupportFragmentManager();
-	    				// The back stack entry lets Back return from the result pane to the input
-	    				// pane.
-	    				fm.beginTransaction().hide(fm.findFragmentById(R.id.fmSx  )  ).show( fm.findFragmentById(R.id.fmDx)).addToBackStack(null).commit();
+	    				// The restored back stack already holds the entry that lets Back return from
+	    				// the result pane to the input pane.
+	    				fm.beginTransaction().hide(fm.findFragmentById(R.id.fmSx  )  ).show( fm.findFragmentById(R.id.fmDx)).commit();
 	    				
 	    			}else{
 	    				FragmentManager fm = getSupportFragmentManager();
@@ -188,6 +188,9 @@ public class FMMain extends FragmentActivity {
 			/* controllo se è stato spuntato il radio buttton female */
 			if ( rbFemaleFM.isChecked() ) sex=false;
 			
+			// Text that is not a number, such as a lone point, ends the parsing with a 0, which
+			// shows the error text below as an empty field does.
+			try {
 			/* controllo se la stringa contiene valori */
 			if (etCrfMiddle.getText().toString().length()==0) CrfMiddle=0;
 			else
@@ -207,12 +210,14 @@ public class FMMain extends FragmentActivity {
 			if (etHeightFM.getText().toString().length()==0) HeightFM=0;
 			else
 			HeightFM = Double.parseDouble(etHeightFM.getText().toString());
+			} catch (NumberFormatException e) { HeightFM=0; }
 			
 			
 			// Empty fields were set to 0 above. Any 0 shows the error text and hides every figure.
-			// Hip is checked here even though the male formula does not use it.
+			// Hip is checked here even though the male formula does not use it. A male waist no
+			// larger than the neck has no logarithm, so it shows the error text too.
 			if (sex==true){ 		                             // se il sesso e' maschio
-				  if ((CrfMiddle==0) || (CrfHip==0) || (CrfNeck==0) || (HeightFM==0)){
+				  if ((CrfMiddle==0) || (CrfHip==0) || (CrfNeck==0) || (HeightFM==0) || (CrfMiddle<=CrfNeck)){
 					    tvResultFMDX.setText(getResources().getString(R.string.tvErrorMessage));
 					    ivFitMan.setVisibility(View.INVISIBLE);
 						ivThinMan.setVisibility(View.INVISIBLE);
@@ -227,8 +232,7 @@ public class FMMain extends FragmentActivity {
 					// truncate to one decimal place
 					result= (  (int)(result*10)  )  /10.0;
 					// The cast cuts toward zero, so 17.21 becomes 17.2, which falls in the 17 to
-					// 25 band. The bands are half-open and disjoint, so at most one branch runs.
-					// If waist is below neck, log10 gives NaN and no branch runs.
+					// 25 band. The bands are half-open and cover every value, so one branch runs.
 					if (result<5){
 						    tvResultFMDX.setText(getString(R.string.fmResult)+result+"\n"+ getString(R.string.commento1));
 						    ivFitMan.setVisibility(View.INVISIBLE);

@@ -70,10 +70,11 @@ public class FPLohmanMain extends FragmentActivity
 				FragmentManager fm = getSupportFragmentManager();
 
 				// modifico lo stato degli elementi nel fragment manager
+				// The restored back stack already holds the entry with which Back returns to the
+				// left pane.
 				fm.beginTransaction()
 				.hide(fm.findFragmentById(R.id.fpLohmanSX))
 				.show(fm.findFragmentById(R.id.fpLohmanDX))
-				.addToBackStack(null)
 				.commit();
 			}
 			else
@@ -214,6 +215,9 @@ public class FPLohmanMain extends FragmentActivity
 		ImageView ivNormalMan = (ImageView) findViewById(R.id.ivNormalMan);
 		ImageView ivFatMan = (ImageView) findViewById(R.id.ivFatMan);
 
+		// Text that is not a number, such as a lone point, ends the parsing with a 0, which shows
+		// the error message below as an empty field does.
+		try {
 		//setto empty == 0 la stringa di controllo
 		if(etShoulderBlade.getText().toString().length() == 0 )
 			ShoulderBlade = 0;
@@ -234,6 +238,9 @@ public class FPLohmanMain extends FragmentActivity
 		// altrimenti, Abdomen == stringa immessa dall'utente
 		else
 			Abdomen = Double.parseDouble(etAbdomen.getText().toString() );
+		} catch (NumberFormatException e) {
+			Abdomen = 0;
+		}
 
 		//se una delle 3 stringhe immesse dall'utente in 'etShoulderBlade, etTriceps, etAbdomen' è = 0,
 		//stampo in 'tvResultFPLohman' messaggio di avviso

@@ -66,13 +66,12 @@ public class FPPollockMain extends FragmentActivity {
         //la detail view in attesa di una selezione utente
         if((savedInstanceState!=null)
         && (savedInstanceState.getBoolean("is right visible", false))){
-        	// The result pane was visible before the rebuild, so bring it back. It goes on the
-        	// back stack so Back returns to the input pane.
+        	// The result pane was visible before the rebuild, so bring it back. The restored back
+        	// stack already holds the entry with which Back returns to the input pane.
         	FragmentManager fm = getSupportFragmentManager();
 			fm.beginTransaction()
 			.hide(fm.findFragmentById(R.id.fpPollockSX))
 			.show(fm.findFragmentById(R.id.fpPollockDX))
-			.addToBackStack(null)
 			.commit();
         }else{
         	// On a fresh start only the input pane shows. This is not on the back stack, so Back
@@ -280,40 +279,53 @@ public class FPPollockMain extends FragmentActivity {
 		}
 		
 		//Gestione nel caso sia un caso di campo vuoto
+		// Text that is not a number, such as a lone point, counts as an empty field too.
 		if(etChest.getText().toString().length() == 0){
 			Chest=0;
-		}else{
+		}else try{
 			Chest =Double.parseDouble(etChest.getText().toString());
+		}catch(NumberFormatException e){
+			Chest=0;
 		}
 		
 		if(etQuadriceps.getText().toString().length() == 0){
 			Quadriceps=0;
-		}else{
+		}else try{
 			Quadriceps=Double.parseDouble(etQuadriceps.getText().toString());
+		}catch(NumberFormatException e){
+			Quadriceps=0;
 		}
 
 		if(etTricepsFPP.getText().toString().length() == 0){
 			Triceps=0;
-		}else{
+		}else try{
 			Triceps=Double.parseDouble(etTricepsFPP.getText().toString());
+		}catch(NumberFormatException e){
+			Triceps=0;
 		}
 
 		if(etIliac.getText().toString().length() == 0){
 				Iliac=0;
-			}else{
+			}else try{
 				Iliac=Double.parseDouble(etIliac.getText().toString());
+			}catch(NumberFormatException e){
+				Iliac=0;
 			}
 		
 		if(etAbdomen.getText().toString().length() == 0){
 			Abdomen=0;
-		}else{
+		}else try{
 			Abdomen =Double.parseDouble(etAbdomen.getText().toString());
+		}catch(NumberFormatException e){
+			Abdomen=0;
 		}
 		
 		if(etAge.getText().toString().length() == 0){
 			Age=0;
-		}else{
+		}else try{
 			Age =Double.parseDouble(etAge.getText().toString());
+		}catch(NumberFormatException e){
+			Age=0;
 		}
 
 		//Inizio se il soggetto è uomo, estraggo il risultato dal calcolo delle pliche cutanee

@@ -96,13 +96,12 @@ public class Main extends FragmentActivity implements LeftFrag.LeftFragListener{
         //la detail view in attesa di una selezione utente
         if((savedInstanceState!=null)
         && (savedInstanceState.getBoolean("is right visible", false))){
-        	// Restore the detail pane if it was showing before the rebuild, with Back returning to
-        	// the list.
+        	// Restore the detail pane if it was showing before the rebuild. The restored back stack
+        	// already holds the entry that returns Back to the list.
         	FragmentManager fm = getSupportFragmentManager();
 			fm.beginTransaction()
 			.hide(fm.findFragmentById(R.id.leftFrag))
 			.show(fm.findFragmentById(R.id.rightFrag))
-			.addToBackStack(null)
 			.commit();
         }else{
         	// A fresh start shows only the list. This is not on the back stack.

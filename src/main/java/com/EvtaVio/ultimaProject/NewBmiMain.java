@@ -68,14 +68,14 @@ public class NewBmiMain extends FragmentActivity {
 		if (findViewById(R.id.newBmiMain_default) != null){	 
 				 
 				 // The key has to match the one written in onSaveInstanceState. When it is true
-				 // after a recreation, the result pane is shown again instead of the inputs.
+				 // after a recreation, the result pane is shown again instead of the inputs. The
+				 // restored back stack already holds the entry that returns Back to the inputs.
 				 if (savedInstanceState != null && savedInstanceState.getBoolean("is right visible", false)){
 						 
 					 FragmentManager fm = getSupportFragmentManager();
 					 FragmentTransaction ft = fm.beginTransaction();
 					 ft.hide(fm.findFragmentById(R.id.newBmiSx))
 					   .show(fm.findFragmentById(R.id.newBmiDx))
-					   .addToBackStack(null)
 					   .commit();
 				 }
 				 else{
@@ -236,8 +236,9 @@ public class NewBmiMain extends FragmentActivity {
 			sex = false;
 		}
 		
-		// An empty field becomes 0 and goes to the error branch. Text that is not a number makes
-		// parseDouble throw NumberFormatException.
+		// An empty field becomes 0 and goes to the error branch. Text that is not a number, such
+		// as a lone point, ends the parsing with a 0 and goes there too.
+		try {
 		if(etWeight.getText().toString().length()==0){
 			peso = 0;
 		} else
@@ -247,6 +248,9 @@ public class NewBmiMain extends FragmentActivity {
 			altezza = 0;
 		} else
 			altezza = Double.parseDouble(etHeight.getText().toString());
+		} catch (NumberFormatException e) {
+			altezza = 0;
+		}
 		
 		// Either field empty or zero shows the error text and hides every figure. This also keeps
 		// a zero height out of the division.

@@ -60,9 +60,9 @@ public class OldBmiMain extends FragmentActivity
 			if(savedInstanceState != null && savedInstanceState.getBoolean("is right visible",false))
 		      {
 		        	FragmentManager fm = getSupportFragmentManager();
-		        	// Added to the back stack so that Back hides the result pane and shows the
-		        	// input pane again.
-		        	fm.beginTransaction().hide(fm.findFragmentById(R.id.oldBmiSx)).show(fm.findFragmentById(R.id.oldBmiDx)).addToBackStack(null).commit();		        	
+		        	// The restored back stack already holds the entry with which Back hides the
+		        	// result pane and shows the input pane again.
+		        	fm.beginTransaction().hide(fm.findFragmentById(R.id.oldBmiSx)).show(fm.findFragmentById(R.id.oldBmiDx)).commit();		        	
 		      } 
 			
 			else
@@ -234,7 +234,9 @@ public class OldBmiMain extends FragmentActivity
     	}
 		
 		// An empty field counts as 0, which leads to the error message instead of a division by
-		// zero.
+		// zero. Text that is not a number, such as a lone point, ends the parsing with a 0 too.
+		try
+		{
 		if(etWeight.getText().toString().length() == 0)
 		{
 			peso = 0;
@@ -251,6 +253,11 @@ public class OldBmiMain extends FragmentActivity
 		else
 		{
 			altezza = Double.parseDouble( etHeight.getText().toString() );
+		}
+		}
+		catch(NumberFormatException e)
+		{
+			altezza = 0;
 		}
 		
 		// Either value at 0 shows the error text and hides all figures. The table images are left

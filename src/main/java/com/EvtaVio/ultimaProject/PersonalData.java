@@ -279,7 +279,7 @@ public class PersonalData extends Activity {
 
 	/**
 	 * Reads every field, writes one file per value, then opens Main. Fields hidden for the current
-	 * sex are still read and saved.
+	 * sex are still read and saved. A field that is not an int shows the error message instead.
 	 */
 	public void btnSave_OnClick(View v)
 	{	
@@ -310,8 +310,10 @@ public class PersonalData extends Activity {
 		}
 		
 		// An empty field leaves the value unchanged. It is then saved as 0, unless it was set by
-		// an earlier save in this activity instance. Non-numeric text makes parseInt throw
-		// NumberFormatException, which is not caught here.
+		// an earlier save in this activity instance. Text that is not an int, such as a number too
+		// long for one, shows the error message and saves nothing, so the user stays here.
+		try
+		{
 		if (etHeightSave.getText().toString().length() != 0)
 		{
 			altezza = Integer.parseInt((etHeightSave.getText().toString()));
@@ -370,6 +372,12 @@ public class PersonalData extends Activity {
 		if (etIliacSave.getText().toString().length() != 0)
 		{
 			iliaca = Integer.parseInt((etIliacSave.getText().toString()));
+		}
+		}
+		catch (NumberFormatException e)
+		{
+			Toast.makeText(PersonalData.this, R.string.tvErrorMessage, Toast.LENGTH_LONG).show();
+			return;
 		}
 		
 		try 

@@ -85,7 +85,7 @@ public class BmiTest {
     }
 
     @Test
-    public void oldBmiBandEdgeAndEmptyField() {
+    public void oldBmiBandEdgeAndEmptyOrLonePointField() {
         // 100 / 200² × 10000 = 25.0 exactly: the first value of the male 25 to 30 band.
         OldBmiMain screen = oldBmi(100, 200, R.id.rbMaleOBmi);
         assertEquals(bmi("25.0", R.string.rischio_relativo_inserisci),
@@ -96,6 +96,9 @@ public class BmiTest {
         click(screen, R.id.btnResult);
         assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultBmiDX));
         onlyVisible(screen, 0, OLD_FIGURES);
+        type(screen, R.id.etHeight, ".");
+        click(screen, R.id.btnResult);
+        assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultBmiDX));
     }
 
     @Test
@@ -123,7 +126,7 @@ public class BmiTest {
     }
 
     @Test
-    public void newBmiRiskFollowsTheSavedWaistAndAnEmptyFieldIsAnError() throws Exception {
+    public void newBmiRiskFollowsTheSavedWaistAndAnEmptyOrLonePointFieldIsAnError() throws Exception {
         Ui.save("vita", 101);
         NewBmiMain screen = newBmi(70, 175, R.id.rbMaleNBmi);
         assertEquals(bmi("22.4", R.string.rischio_relativo_au),
@@ -137,5 +140,8 @@ public class BmiTest {
         click(screen, R.id.btnResult);
         assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultNewBmiDX));
         onlyVisible(screen, 0, NEW_FIGURES);
+        type(screen, R.id.etWeightNewBmi, ".");
+        click(screen, R.id.btnResult);
+        assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultNewBmiDX));
     }
 }

@@ -38,16 +38,21 @@ public class BodyFatTest {
     }
 
     @Test
-    public void fatMassOfAMale() {
+    public void fatMassOfAMaleAndAWaistBelowTheNeck() {
         // 495 / (1.0324 - 0.19077 log10(85 - 37) + 0.15456 log10(178)) - 450
         // = 495 / 1.0595 - 450 = 17.2: the male 17 to 25 band.
         FMMain screen = fatMass(R.id.rbMaleFM, 85, 37, 95, 178);
         assertEquals(fat("17.2", R.string.commento4), text(screen, R.id.tvResultFMDX));
         onlyVisible(screen, R.id.ivQuiteFatMan, FIGURES);
+
+        type(screen, R.id.etCrfMiddle, 30);
+        click(screen, R.id.btnResult);
+        assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultFMDX));
+        onlyVisible(screen, 0, FIGURES);
     }
 
     @Test
-    public void fatMassOfAFemaleAndAnEmptyField() {
+    public void fatMassOfAFemaleAndAnEmptyOrLonePointField() {
         // 495 / (1.29579 - 0.35004 log10(75 + 95 - 32) + 0.221 log10(165)) - 450
         // = 495 / 1.03681 - 450 = 27.4: the female 24.5 to 31 band (male bands say fat).
         FMMain screen = fatMass(R.id.rbFemaleFM, 75, 32, 95, 165);
@@ -59,10 +64,13 @@ public class BodyFatTest {
         click(screen, R.id.btnResult);
         assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultFMDX));
         onlyVisible(screen, 0, FIGURES);
+        type(screen, R.id.etCrfHip, ".");
+        click(screen, R.id.btnResult);
+        assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultFMDX));
     }
 
     @Test
-    public void lohmanAndAnEmptyField() {
+    public void lohmanAndAnEmptyOrLonePointField() {
         FPLohmanMain screen = Ui.start(FPLohmanMain.class);
         click(screen, R.id.rbMaleFPL);
         assertEquals(string(R.string.hai_selezionato_maschio), ShadowToast.getTextOfLatestToast());
@@ -78,6 +86,9 @@ public class BodyFatTest {
         click(screen, R.id.btnResult);
         assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultFPLohman));
         onlyVisible(screen, 0, FIGURES);
+        type(screen, R.id.etTriceps, ".");
+        click(screen, R.id.btnResult);
+        assertEquals(string(R.string.tvErrorMessage), text(screen, R.id.tvResultFPLohman));
     }
 
     @Test
@@ -100,7 +111,7 @@ public class BodyFatTest {
     }
 
     @Test
-    public void pollockOfAFemaleAndAMissingField() {
+    public void pollockOfAFemaleIgnoresAHiddenLonePointAndAMissingField() {
         FPPollockMain screen = Ui.start(FPPollockMain.class);
         click(screen, R.id.rbMaleFPP);
         click(screen, R.id.rbFemaleFPP);
@@ -118,6 +129,9 @@ public class BodyFatTest {
         // 495 / d - 450 = 27.98: the female 24.5 to 31 band.
         assertEquals(fat("27.9", R.string.commento4), text(screen, R.id.tvResultFPPollock));
         onlyVisible(screen, R.id.ivQuiteFatMan, FIGURES);
+        type(screen, R.id.etChest, ".");
+        click(screen, R.id.btnResult);
+        assertEquals(fat("27.9", R.string.commento4), text(screen, R.id.tvResultFPPollock));
 
         type(screen, R.id.etAge, "");
         click(screen, R.id.btnResult);

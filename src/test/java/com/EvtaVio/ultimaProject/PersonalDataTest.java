@@ -6,6 +6,7 @@ import static com.EvtaVio.ultimaProject.Ui.type;
 import static com.EvtaVio.ultimaProject.Ui.visible;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -78,7 +79,7 @@ public class PersonalDataTest {
     }
 
     @Test
-    public void femaleFieldsAndAnEmptyFieldSavedAsZero() throws Exception {
+    public void femaleFieldsAnEmptyFieldSavedAsZeroAndATooLongNumberRefused() throws Exception {
         PersonalData data = Ui.start(PersonalData.class);
         click(data, R.id.rbMaleSave);
         click(data, R.id.rbFemaleSave);
@@ -89,6 +90,11 @@ public class PersonalDataTest {
         }
         assertTrue(visible(data, R.id.etIliacSave));
         assertTrue(visible(data, R.id.etTricepsSave));
+
+        type(data, R.id.etHeightSave, "99999999999");
+        click(data, R.id.btnSave);
+        assertEquals(data.getString(R.string.tvErrorMessage), ShadowToast.getTextOfLatestToast());
+        assertNull(Ui.started(data));
 
         type(data, R.id.etHeightSave, 165);
         click(data, R.id.btnSave);
