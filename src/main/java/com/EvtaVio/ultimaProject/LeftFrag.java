@@ -16,7 +16,7 @@ public class LeftFrag extends ListFragment {
 	//dentro l'activity che mi crea il Fragment. Quest'ultima
 	//deve implementare l'interfaccia.
 	public interface LeftFragListener{
-		void onStudentSelected(int position);
+		void onIndexSelected(int position);
 	}
 	
 	private LeftFragListener leftFragListener;
@@ -40,17 +40,17 @@ public class LeftFrag extends ListFragment {
 	public void onListItemClick(ListView l, View v, int position, long id) {
 		// ArrayAdapter uses the position as the item id, so this is the row index. Main uses it to
 		// index indicesDescription, so that array needs at least as many entries as indices.
-		leftFragListener.onStudentSelected((int)id);
+		leftFragListener.onIndexSelected((int)id);
 		
 	}
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		// Built here because getActivity() is already attached at this point.
-		ArrayAdapter<String> studentsArrayAdapter = new ArrayAdapter<String>(
+		ArrayAdapter<String> indicesArrayAdapter = new ArrayAdapter<String>(
 				this.getActivity(), R.layout.item_left_frag,
 				getResources().getStringArray(R.array.indices));
-		setListAdapter(studentsArrayAdapter);
+		setListAdapter(indicesArrayAdapter);
 	}
 
 }

@@ -116,9 +116,9 @@ public class Main extends FragmentActivity implements LeftFrag.LeftFragListener{
     //Implementazione di un binding in remoto con il nostro LeftFragment
 	//dalla nostra activiy.
 	//L'activity richiede l'implementazione dell'interfaccia
-	//onStudentSelected(int position).
+	//onIndexSelected(int position).
 	
-	public void onStudentSelected(int position) {
+	public void onIndexSelected(int position) {
 	
 	// These are locals looked up on each selection, and the same-named fields are not assigned.
 	ImageView btnOldBmi = (ImageView) findViewById(R.id.goToOldBmi);
@@ -140,13 +140,13 @@ public class Main extends FragmentActivity implements LeftFrag.LeftFragListener{
 	
 	
 	//Prendiamo un riferimento alle options
-	final String[] studentsDescription = 
+	final String[] indicesDescription = 
 			getResources().getStringArray(R.array.indicesDescription);
 	//...e alla nostra detailsTextView
 	TextView tvDetail = (TextView) findViewById(R.id.tvDetail);
 	//Recuperiamo la descrizione dell'elemento selezionato nell'indiceLayout
 	//e mostriamo l'elemento desiderato.
-	tvDetail.setText(studentsDescription[position]);
+	tvDetail.setText(indicesDescription[position]);
 		// Exactly one launch button is made visible per index, along with the matching title. A
 		// position outside 0 to 4 changes only the description, so the buttons and title keep
 		// their previous state.
