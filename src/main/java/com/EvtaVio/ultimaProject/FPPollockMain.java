@@ -489,8 +489,8 @@ public class FPPollockMain extends FragmentActivity {
     	// superclass, and its result is returned.
     	switch(item.getItemId()){
     	case R.id.action_settings:
-        Intent PersonalData = new Intent(FPPollockMain.this, com.EvtaVio.ultimaProject.PersonalData.class);
-        startActivity(PersonalData);
+        Intent personalData = new Intent(FPPollockMain.this, PersonalData.class);
+        startActivity(personalData);
     	}
     	return super.onOptionsItemSelected(item);
     }

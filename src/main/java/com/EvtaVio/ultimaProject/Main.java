@@ -51,8 +51,8 @@ public class Main extends FragmentActivity implements LeftFrag.LeftFragListener{
 	}
 	
 	public void goToNewBmi_OnClick(View view){
-		Intent oldBmi = new Intent(this, NewBmiMain.class);
-		startActivity(oldBmi);
+		Intent newBmi = new Intent(this, NewBmiMain.class);
+		startActivity(newBmi);
 	}
 	
 	public void goToFM_OnClick(View view){
@@ -220,8 +220,8 @@ public class Main extends FragmentActivity implements LeftFrag.LeftFragListener{
         // whose result is returned.
         switch(item.getItemId()){
         case R.id.action_settings:
-        Intent PersonalData = new Intent(Main.this, com.EvtaVio.ultimaProject.PersonalData.class);
-        startActivity(PersonalData);
+        Intent personalData = new Intent(Main.this, PersonalData.class);
+        startActivity(personalData);
         }
         return super.onOptionsItemSelected(item);
     }
