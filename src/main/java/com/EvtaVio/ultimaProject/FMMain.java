@@ -67,21 +67,21 @@ public class FMMain extends FragmentActivity {
 			try {
 				// Each file holds one byte, so read() gives 0 to 255, or -1 for an empty file. A
 				// missing file throws and skips every later read, so those values stay 0.
-				FileInputStream  fos = openFileInput( "altezza" ) ;
-				altezzaSal=fos.read();
-				fos.close();
-				FileInputStream fos1 = openFileInput( "fianchi" ) ;
-				fianchiSal=fos1.read();
-				fos1.close();
-				FileInputStream fos2 = openFileInput( "vita" ) ;
-				vitaSal=fos2.read();
-				fos2.close();
-				FileInputStream fos3 = openFileInput( "sesso" ) ;
-				sexSal=fos3.read();
-				fos3.close();
-				FileInputStream fos4 = openFileInput( "collo" ) ;
-				colloSal=fos4.read();
-				fos4.close();
+				FileInputStream  fis = openFileInput( "altezza" ) ;
+				altezzaSal=fis.read();
+				fis.close();
+				FileInputStream fis1 = openFileInput( "fianchi" ) ;
+				fianchiSal=fis1.read();
+				fis1.close();
+				FileInputStream fis2 = openFileInput( "vita" ) ;
+				vitaSal=fis2.read();
+				fis2.close();
+				FileInputStream fis3 = openFileInput( "sesso" ) ;
+				sexSal=fis3.read();
+				fis3.close();
+				FileInputStream fis4 = openFileInput( "collo" ) ;
+				colloSal=fis4.read();
+				fis4.close();
 			}
 			catch (FileNotFoundException e)     
 			{

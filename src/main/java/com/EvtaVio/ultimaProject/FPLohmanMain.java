@@ -94,21 +94,21 @@ public class FPLohmanMain extends FragmentActivity
 		    // read() returns only the first byte, so a stored value comes back as 0 to 255, or -1
 		    // if the file is empty. All four reads share one try block, so if "scapola" is
 		    // missing the other three files are not read and stay 0.
-		    FileInputStream fos = openFileInput("scapola");
-		    scapolaSal = fos.read();
-		    fos.close();
+		    FileInputStream fis = openFileInput("scapola");
+		    scapolaSal = fis.read();
+		    fis.close();
 
-		    fos = openFileInput("tricipite");
-		    tricipitiSal = fos.read();
-		    fos.close();
+		    fis = openFileInput("tricipite");
+		    tricipitiSal = fis.read();
+		    fis.close();
 
-		    fos = openFileInput("addome");
-		    addomeSal = fos.read();
-		    fos.close();
+		    fis = openFileInput("addome");
+		    addomeSal = fis.read();
+		    fis.close();
 
-		    fos = openFileInput("sesso");
-		    sexSal = fos.read();
-		    fos.close();
+		    fis = openFileInput("sesso");
+		    sexSal = fis.read();
+		    fis.close();
 
 		}
 		catch (FileNotFoundException e)
