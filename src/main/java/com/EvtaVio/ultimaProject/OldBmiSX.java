@@ -16,8 +16,6 @@ public class OldBmiSX extends Fragment
 	{
 	    // attachToRoot is false because the fragment manager adds the returned view to the
 	    // container.
-	    View myView = inflater.inflate(R.layout.activity_old_bmi_sx, container, false);
-
-	    return myView;
+	    return inflater.inflate(R.layout.activity_old_bmi_sx, container, false);
 	}
 }
